@@ -1,0 +1,227 @@
+package com.example.ambedkar.Activity;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.example.ambedkar.Other.DownloadVideo;
+import com.example.ambedkar.Other.SaveAndShare;
+import com.example.ambedkar.R;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+
+/**
+ * Plays every entry of Video.videomodelArrayList as one playlist, starting at the tapped position.
+ */
+public class Video_player extends AppCompatActivity {
+
+    private SimpleExoPlayer player;
+    private boolean fullscreenb = true;
+    private int video_index;
+    private View download;
+    private Long refid;
+    private ProgressBar bufferprogessbar;
+    private DownloadManager downloadManager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_player);
+
+        initializePlayer();
+
+
+    }
+
+    private void initializePlayer() {
+        downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+        bufferprogessbar = findViewById(R.id.bufferprogress);
+        // Without "pos" playback starts at the first video.
+        video_index = getIntent().getIntExtra("pos", 0);
+        TrackSelector trackSelector = new DefaultTrackSelector(this);
+        player = new SimpleExoPlayer.Builder(this)
+                .setTrackSelector(trackSelector).build();
+
+        PlayerView exoPlayerView = findViewById(R.id.exoplayer);
+        exoPlayerView.setPlayer(player);
+
+        DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "CloudinaryExoplayer"));
+
+        // One source per list entry in the same order, so player window i is list item i. Each URL
+        // is the imageurl resource followed by the item's video_url.
+        MediaSource[] mediaSource = new MediaSource[Video.videomodelArrayList.size()];
+        for (int i = 0; i < Video.videomodelArrayList.size(); i++) {
+            mediaSource[i] = new ProgressiveMediaSource.Factory(dataSourceFactory).
+                    createMediaSource(Uri.parse(getResources().getString(R.string.imageurl) + Video.videomodelArrayList.get(i).getVideo_url()));
+        }
+        // A single item is played directly. Otherwise the items are concatenated so Next and
+        // Previous can seek by window index.
+        MediaSource mediaSource1 = mediaSource.length == 1 ? mediaSource[0] : new ConcatenatingMediaSource(mediaSource);
+
+        player.prepare(mediaSource1);
+        // C.TIME_UNSET seeks to the default start position of that window rather than a fixed
+        // time.
+        player.seekTo(video_index, C.TIME_UNSET);
+        player.setPlayWhenReady(true);
+
+        final ImageView fullScreen = (ImageView) exoPlayerView.findViewById(R.id.bottom_fullscreen);
+        ImageView share = (ImageView) exoPlayerView.findViewById(R.id.share);
+        ImageView download = (ImageView) exoPlayerView.findViewById(R.id.download);
+        ImageView ivPrevious = exoPlayerView.findViewById(R.id.exo_prev);
+        ImageView ivNext = exoPlayerView.findViewById(R.id.exo_next);
+
+        ivNext.setOnClickListener(view -> {
+            // Bounded by the last index, so Next does nothing on the final video.
+            if (video_index < Video.videomodelArrayList.size() - 1) {
+                // video_index follows only these buttons. After an automatic advance it can lag
+                // behind the player's actual window.
+                video_index = video_index + 1;
+                player.seekTo(video_index, C.TIME_UNSET);
+                player.setPlayWhenReady(true);
+            }
+        });
+
+        ivPrevious.setOnClickListener(view -> {
+            // Bounded at 0, so Previous does nothing on the first video.
+            if (video_index > 0) {
+                video_index = video_index - 1;
+                player.seekTo(video_index, C.TIME_UNSET);
+                player.setPlayWhenReady(true);
+            }
+        });
+
+        share.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Uses the player's current window rather than video_index, so sharing follows the
+                // video actually playing.
+                SaveAndShare.downloadImage(Video_player.this, getResources().getString(R.string.imageurl)
+                        + Video.videomodelArrayList.get(player.getCurrentWindowIndex()).getVideo_url());
+            }
+        });
+
+        download.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Same as share: the current window picks the item, so download matches what is on
+                // screen.
+                DownloadVideo.download(Video_player.this,
+                        getResources().getString(R.string.imageurl) + Video.videomodelArrayList.get(player.getCurrentWindowIndex()).getVideo_url());
+            }
+        });
+
+
+        fullScreen.setOnClickListener(v -> {
+
+            // fullscreenb true means portrait; each tap flips orientation, icon and flag together.
+            if (fullscreenb) {
+
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                fullScreen.setImageResource(R.mipmap.ic_fullscreenexit);
+                fullscreenb = false;
+            } else {
+
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                fullScreen.setImageResource(R.mipmap.ic_fullscreen);
+                fullscreenb = true;
+            }
+        });
+
+        player.addListener(new Player.EventListener() {
+            @Override
+            public void onTimelineChanged(Timeline timeline, int reason) {
+
+            }
+
+            @Override
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+
+            }
+
+            @Override
+            public void onLoadingChanged(boolean isLoading) {
+
+            }
+
+            @Override
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+
+                // Shown while buffering and hidden when ready; idle and ended states leave it as
+                // it was.
+                if (playbackState == Player.STATE_READY) {
+                    bufferprogessbar.setVisibility(View.GONE);
+                } else if (playbackState == Player.STATE_BUFFERING) {
+                    bufferprogessbar.setVisibility(View.VISIBLE);
+                }
+
+            }
+
+            @Override
+            public void onRepeatModeChanged(int repeatMode) {
+
+            }
+
+            @Override
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+
+            }
+
+            @Override
+            public void onPlayerError(ExoPlaybackException error) {
+
+            }
+
+            @Override
+            public void onPositionDiscontinuity(int reason) {
+
+            }
+
+            @Override
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+
+            }
+
+            @Override
+            public void onSeekProcessed() {
+
+            }
+        });
+
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Releasing frees the decoders and network connections. Nulling the field keeps a second
+        // onDestroy from releasing twice.
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
+
+
+}
