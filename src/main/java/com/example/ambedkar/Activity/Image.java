@@ -83,6 +83,7 @@ public class Image extends AppCompatActivity {
         adView = findViewById(R.id.ad_view);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
+        loadInterstitialAd();
 
         GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 3);
         imagerec.setLayoutManager(layoutManager);

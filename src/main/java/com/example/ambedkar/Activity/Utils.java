@@ -1,6 +1,10 @@
 package com.example.ambedkar.Activity;
 
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,6 +39,19 @@ public class Utils {
 
         return jsonString;
 
+    }
+
+    /** Offers the text to other apps as text/plain through a chooser. */
+    static void shareText(Activity activity, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        activity.startActivity(Intent.createChooser(intent, "Share via"));
+    }
+
+    static void copyText(Context context, String text) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
     }
 
 }

@@ -60,6 +60,8 @@ public class Video extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
         videorec=findViewById(R.id.videorec);
+        adRequest=new AdRequest.Builder().build();
+        loadInterstitial();
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         videorec.setLayoutManager(linearLayoutManager);
