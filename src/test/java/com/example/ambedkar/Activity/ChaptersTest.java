@@ -2,7 +2,6 @@ package com.example.ambedkar.Activity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +21,7 @@ import com.example.ambedkar.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 3 to 5: the chapter list, a chapter's verses, and the sayings. */
@@ -54,7 +54,7 @@ public class ChaptersTest {
 
     @Test
     public void tappingChapterTwoShowsItsVerses() {
-        gita_adhayay chapters = Host.launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), gita_adhayay.class));
+        gita_adhayay chapters = Host.launch(new Intent(RuntimeEnvironment.getApplication(), gita_adhayay.class));
         RecyclerView list = chapters.findViewById(R.id.list);
         assertEquals(18, list.getAdapter().getItemCount());
         assertEquals("सांख्ययोग", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.textView1));
@@ -68,7 +68,7 @@ public class ChaptersTest {
 
     @Test
     public void everyFourthChapterTapShowsTheAdAndOpensTheChapterOnceDismissed() {
-        gita_adhayay chapters = Host.launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), gita_adhayay.class));
+        gita_adhayay chapters = Host.launch(new Intent(RuntimeEnvironment.getApplication(), gita_adhayay.class));
         RecyclerView list = chapters.findViewById(R.id.list);
         for (int i = 0; i < 3; i++) {
             Host.tap(list, i);
