@@ -97,7 +97,7 @@ public class ChaptersTest {
 
     @Test
     public void sayingsAreSharedAndCopiedAndEveryFifthShowsTheAd() {
-        gita_vachan sayings = Host.launch(gita_vachan.class, "unused", 0);
+        gita_vachan sayings = Host.launch(new Intent(RuntimeEnvironment.getApplication(), gita_vachan.class));
         android.view.View saying = page(sayings.findViewById(R.id.vachan_viewpager));
         assertTrue(text(saying, R.id.vachan_text).startsWith("वचन - 1"));
 
