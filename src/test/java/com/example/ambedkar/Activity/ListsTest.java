@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,7 +61,7 @@ public class ListsTest {
         Text texts = Robolectric.setupActivity(Text.class);
         RecyclerView list = Host.loaded(texts, R.id.textrec);
         assertEquals("Happy Ambedkar Jayanti to you and your family.",
-                ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_title)).getText().toString());
+                ChaptersTest.text(list.findViewHolderForAdapterPosition(1).itemView, R.id.text_title));
         tapOpens(texts, R.id.textrec, 1, Text_display.class);
     }
 
@@ -71,7 +70,7 @@ public class ListsTest {
         Video videos = Robolectric.setupActivity(Video.class);
         RecyclerView list = Host.loaded(videos, R.id.videorec);
         assertEquals("Second video",
-                ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.video_title)).getText().toString());
+                ChaptersTest.text(list.findViewHolderForAdapterPosition(1).itemView, R.id.video_title));
         tapOpens(videos, R.id.videorec, 1, Video_player.class);
     }
 
@@ -79,13 +78,12 @@ public class ListsTest {
     public void aNon200AnswerLeavesEachListEmptyAndClosesTheDialog() throws Exception {
         Host.serve(emptyServer.getRoot());
         try {
-            for (Class<? extends Activity> screen : new Class[] {Image.class, Text.class, Video.class}) {
-                Activity activity = Robolectric.setupActivity(screen);
+            Class<?>[] screens = {Image.class, Text.class, Video.class};
+            int[] lists = {R.id.imagerec, R.id.textrec, R.id.videorec};
+            for (int i = 0; i < screens.length; i++) {
+                Activity activity = Robolectric.setupActivity(screens[i].asSubclass(Activity.class));
                 Host.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-                for (int id : new int[] {R.id.imagerec, R.id.textrec, R.id.videorec}) {
-                    RecyclerView list = activity.findViewById(id);
-                    if (list != null) assertNull(list.getAdapter());
-                }
+                assertNull(((RecyclerView) activity.findViewById(lists[i])).getAdapter());
             }
         } finally {
             Host.serve(Host.CONTENT);
