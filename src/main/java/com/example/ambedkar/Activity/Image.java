@@ -91,6 +91,13 @@ public class Image extends AppCompatActivity {
         new LoadAllImage().execute();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A load still running when the screen goes would leave its dialog on a dead window.
+        if (pDialog != null && pDialog.isShowing()) pDialog.dismiss();
+        super.onDestroy();
+    }
+
     private void handleImageClick(final int position) {
         // A stored count of 3 becomes 4 here and reaches CLICK_THRESHOLD. Counts 1 to 3 open the
         // image straight away.

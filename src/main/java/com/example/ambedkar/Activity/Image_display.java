@@ -27,6 +27,7 @@ import com.bumptech.glide.request.target.Target;
 import com.example.ambedkar.Other.DownloadImage;
 import com.example.ambedkar.Other.ShareImage;
 import com.example.ambedkar.R;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -66,9 +67,13 @@ public class Image_display extends AppCompatActivity {
 
 
 
-        // The "pos" extra comes from Image.openImageDisplay and must be a valid index into the
-        // static list.
+        // The "pos" extra comes from Image.openImageDisplay and indexes the static list, which is
+        // empty again when the process was restarted; then this screen closes back to the list.
         pos = getIntent().getExtras().getInt("pos");
+        if (pos >= Image.imagemodelArrayList.size()) {
+            finish();
+            return;
+        }
         image = findViewById(R.id.d_image);
         share = findViewById(R.id.d_share);
         download = findViewById(R.id.d_download);
@@ -128,7 +133,14 @@ public class Image_display extends AppCompatActivity {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // The ad is single-use, so it is cleared, a new one is requested, and the
-                        // image advances only after dismissal.
+                        // image advances only after dismissal, or after a failed show below.
+                        mInterstitialAd = null;
+                        loadInterstitialAd();
+                        loadNextImage();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         mInterstitialAd = null;
                         loadInterstitialAd();
                         loadNextImage();
@@ -225,6 +237,12 @@ public class Image_display extends AppCompatActivity {
                         })
                 .build();
         adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) nativeAd.destroy();
+        super.onDestroy();
     }
 
     private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {

@@ -74,6 +74,13 @@ public class Text extends AppCompatActivity {
         new LoadAllText().execute();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A load still running when the screen goes would leave its dialog on a dead window.
+        if (pDialog != null && pDialog.isShowing()) pDialog.dismiss();
+        super.onDestroy();
+    }
+
     private int clickCount = 0; // Initialize the click count
 
     /**

@@ -20,6 +20,10 @@ public class Text_display extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text_display);
         pos = getIntent().getIntExtra("pos", 0);
+        if (pos >= Text.textmodelArrayList.size()) {
+            finish();
+            return;
+        }
         message = findViewById(R.id.t_message);
         showMessage();
 

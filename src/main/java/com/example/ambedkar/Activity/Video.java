@@ -68,6 +68,13 @@ public class Video extends AppCompatActivity {
         new LoadAllVideo().execute();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A load still running when the screen goes would leave its dialog on a dead window.
+        if (pDialog != null && pDialog.isShowing()) pDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Loads an interstitial and shows it the moment it finishes loading.
      */

@@ -95,8 +95,6 @@ public class Video_player extends AppCompatActivity {
         ivNext.setOnClickListener(view -> {
             // Bounded by the last index, so Next does nothing on the final video.
             if (video_index < Video.videomodelArrayList.size() - 1) {
-                // video_index follows only these buttons. After an automatic advance it can lag
-                // behind the player's actual window.
                 video_index = video_index + 1;
                 player.seekTo(video_index, C.TIME_UNSET);
                 player.setPlayWhenReady(true);
@@ -195,7 +193,8 @@ public class Video_player extends AppCompatActivity {
 
             @Override
             public void onPositionDiscontinuity(int reason) {
-
+                // Also after an automatic advance, so Next and Previous step from the video playing.
+                video_index = player.getCurrentWindowIndex();
             }
 
             @Override

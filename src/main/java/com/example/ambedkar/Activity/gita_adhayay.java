@@ -145,7 +145,7 @@ public class gita_adhayay extends AppCompatActivity {
         // taps later.
         if (clickCount % 4 == 0 && mInterstitialAd != null) {
             // Stored before show() because on this path the chapter is opened only from the
-            // dismissal callback.
+            // dismissal or failed-show callback.
             pendingPosition = position;
             mInterstitialAd.show(gita_adhayay.this);
         } else {
@@ -194,6 +194,7 @@ public class gita_adhayay extends AppCompatActivity {
                                 Log.d("Admob", "Ad failed to show: " + adError.getMessage());
                                 mInterstitialAd = null;
                                 loadInterstitialAd();
+                                openNextActivity(pendingPosition);
                             }
 
                             @Override

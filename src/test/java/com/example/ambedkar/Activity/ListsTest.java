@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,8 +24,11 @@ import org.junit.Rule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /** Jobs 6, 8 and 10: the lists fetched from the content server. */
@@ -87,6 +91,17 @@ public class ListsTest {
             }
         } finally {
             Host.serve(Host.CONTENT);
+        }
+    }
+
+    @Test
+    public void leavingAListWhileItLoadsClosesItsDialog() {
+        ShadowPausedAsyncTask.overrideExecutor(load -> { });
+        for (Class<? extends Activity> screen : Arrays.asList(Image.class, Text.class, Video.class)) {
+            ActivityController<? extends Activity> opened = Robolectric.buildActivity(screen).setup();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            opened.pause().stop().destroy();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
     }
 

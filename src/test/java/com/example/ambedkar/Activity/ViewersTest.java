@@ -24,6 +24,7 @@ import androidx.core.content.FileProvider;
 
 import com.example.ambedkar.Host;
 import com.example.ambedkar.R;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -128,6 +129,14 @@ public class ViewersTest {
     }
 
     @Test
+    public void viewersRestoredAfterTheProcessRestartedCloseBackToTheirEmptyLists() {
+        Image.imagemodelArrayList.clear();
+        Text.textmodelArrayList.clear();
+        assertTrue(Host.launch(Image_display.class, "pos", 0).isFinishing());
+        assertTrue(Host.launch(Text_display.class, "pos", 0).isFinishing());
+    }
+
+    @Test
     public void textViewerStepsWithinTheListCopiesAndShares() {
         Text_display viewer = openFromList(Text.class, R.id.textrec, 1);
         TextView message = viewer.findViewById(R.id.t_message);
@@ -159,6 +168,11 @@ public class ViewersTest {
         view.findViewById(R.id.share).performClick();
         assertArrayEquals(served("1/videos/video3.mp4"), sharedStream(player));
 
+        view.findViewById(R.id.exo_prev).performClick();
+        assertEquals(1, exo.getCurrentWindowIndex());
+        // The player moves on by itself, as when a video ends; Previous steps back from there.
+        exo.seekTo(2, C.TIME_UNSET);
+        shadowOf(getMainLooper()).idle();
         view.findViewById(R.id.exo_prev).performClick();
         assertEquals(1, exo.getCurrentWindowIndex());
 
