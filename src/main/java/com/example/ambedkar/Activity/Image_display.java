@@ -141,9 +141,7 @@ public class Image_display extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                        mInterstitialAd = null;
-                        loadInterstitialAd();
-                        loadNextImage();
+                        onAdDismissedFullScreenContent();
                     }
                 });
             } else {
