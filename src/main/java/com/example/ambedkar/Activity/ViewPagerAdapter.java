@@ -23,7 +23,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<ViewPagerAdapter.View
      */
     public interface OnItemClickListener {
         void onShareClick(int position);
-        void onCopyTxt(int postion);
+        void onCopyTxt(int position);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -151,7 +151,7 @@ public class ViewPagerAdapter2 extends RecyclerView.Adapter<ViewPagerAdapter2.Vi
     /**
      * Must be called before any click, since onClickListener is used without a null check.
      */
-    public void  OnClikListener(OnClickListener onClickListener){
+    public void setOnClickListener(OnClickListener onClickListener){
        this.onClickListener= onClickListener;
     }
 }

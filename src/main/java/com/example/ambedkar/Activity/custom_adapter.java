@@ -40,7 +40,7 @@ public class custom_adapter extends RecyclerView.Adapter<custom_adapter.MyViewHo
 
     }
     public interface OnItemClickListener{
-        void  onItemClick(int postion, View itemView);
+        void  onItemClick(int position, View itemView);
     }
     public OnItemClickListener onItemClickListener;
 
@@ -52,9 +52,9 @@ public class custom_adapter extends RecyclerView.Adapter<custom_adapter.MyViewHo
      * Image_Top must hold drawable resource ids and the other two lists Strings; a wrong element
      * type fails only at bind time with ClassCastException.
      */
-    public custom_adapter(ArrayList Image_Top,ArrayList Adhyay_Name,ArrayList Shlok_Number, Context ctx) {
+    public custom_adapter(ArrayList Image_Top,ArrayList Adhayay_Name,ArrayList Shlok_Number, Context ctx) {
         this.Image_Top = Image_Top;
-        this.Adhayay_Name = Adhyay_Name;
+        this.Adhayay_Name = Adhayay_Name;
         this.Shlok_Number = Shlok_Number;
         context = ctx;
     }

@@ -36,7 +36,7 @@ public class gita_vachan extends AppCompatActivity {
             throw new IllegalStateException("assets/vachan.json is unreadable", e);
         }
         ViewPagerAdapter2 adapter = new ViewPagerAdapter2(this, Vachan_Number, Vachan);
-        adapter.OnClikListener(new ViewPagerAdapter2.OnClickListener() {
+        adapter.setOnClickListener(new ViewPagerAdapter2.OnClickListener() {
             @Override
             public void onShareClick(int position) {
                 Utils.shareText(gita_vachan.this, Vachan[position]);
