@@ -31,7 +31,7 @@ public class PrivacyPolicy extends AppCompatActivity {
         loadInterstitial=new LoadInterstitial(PrivacyPolicy.this);
         adRequest=new AdRequest.Builder().build();
         count=sessionManager.getCount();
-        Log.d("SDJGJDSGH","DGJ: "+count);
+        Log.d("PrivacyPolicy","Click count: "+count);
 
         // Once the stored count reaches MIN_CLICK_INTERVAL (3), it is reset to 0 and only then an
         // interstitial is loaded, so each ad needs another three counts.

@@ -146,14 +146,14 @@ public class Video extends AppCompatActivity {
                 params.add(new BasicNameValuePair("category_id",getResources().getString(R.string.category_id)));
 
                 JSONObject json=jParser.makeHttpRequest(getResources().getString(R.string.url),"POST",params);
-                Log.d("SDSEETJDGDSKGDKGDG","SDGSDG: "+json.toString());
+                Log.d("All Products: ",json.toString());
                 success=json.getInt(TAG_SUCCESS);
                 if(success==200)
                 {
                     // Cleared only on a 200 response, so any other code keeps the previous
                     // playlist.
                     videomodelArrayList.clear();
-                    Log.d("succes",String.valueOf(success));
+                    Log.d("success",String.valueOf(success));
 
                     JSONObject object=json.getJSONObject("data");
                     products=object.getJSONArray("status");
