@@ -38,11 +38,11 @@ import com.google.android.exoplayer2.util.Util;
 public class Video_player extends AppCompatActivity {
 
     private SimpleExoPlayer player;
-    private boolean fullscreenb = true;
+    private boolean portrait = true;
     private int video_index;
     private View download;
     private Long refid;
-    private ProgressBar bufferprogessbar;
+    private ProgressBar bufferProgressBar;
     private DownloadManager downloadManager;
 
     @Override
@@ -57,7 +57,7 @@ public class Video_player extends AppCompatActivity {
 
     private void initializePlayer() {
         downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-        bufferprogessbar = findViewById(R.id.bufferprogress);
+        bufferProgressBar = findViewById(R.id.bufferprogress);
         // Without "pos" playback starts at the first video.
         video_index = getIntent().getIntExtra("pos", 0);
         TrackSelector trackSelector = new DefaultTrackSelector(this);
@@ -71,24 +71,24 @@ public class Video_player extends AppCompatActivity {
 
         // One source per list entry in the same order, so player window i is list item i. Each URL
         // is the imageurl resource followed by the item's video_url.
-        MediaSource[] mediaSource = new MediaSource[Video.videomodelArrayList.size()];
+        MediaSource[] mediaSources = new MediaSource[Video.videomodelArrayList.size()];
         for (int i = 0; i < Video.videomodelArrayList.size(); i++) {
-            mediaSource[i] = new ProgressiveMediaSource.Factory(dataSourceFactory).
+            mediaSources[i] = new ProgressiveMediaSource.Factory(dataSourceFactory).
                     createMediaSource(Uri.parse(getResources().getString(R.string.imageurl) + Video.videomodelArrayList.get(i).getVideo_url()));
         }
         // A single item is played directly. Otherwise the items are concatenated so Next and
         // Previous can seek by window index.
-        MediaSource mediaSource1 = mediaSource.length == 1 ? mediaSource[0] : new ConcatenatingMediaSource(mediaSource);
+        MediaSource mediaSource = mediaSources.length == 1 ? mediaSources[0] : new ConcatenatingMediaSource(mediaSources);
 
-        player.prepare(mediaSource1);
+        player.prepare(mediaSource);
         // C.TIME_UNSET seeks to the default start position of that window rather than a fixed
         // time.
         player.seekTo(video_index, C.TIME_UNSET);
         player.setPlayWhenReady(true);
 
-        final ImageView fullScreen = (ImageView) exoPlayerView.findViewById(R.id.bottom_fullscreen);
-        ImageView share = (ImageView) exoPlayerView.findViewById(R.id.share);
-        ImageView download = (ImageView) exoPlayerView.findViewById(R.id.download);
+        final ImageView fullScreen = exoPlayerView.findViewById(R.id.bottom_fullscreen);
+        ImageView share = exoPlayerView.findViewById(R.id.share);
+        ImageView download = exoPlayerView.findViewById(R.id.download);
         ImageView ivPrevious = exoPlayerView.findViewById(R.id.exo_prev);
         ImageView ivNext = exoPlayerView.findViewById(R.id.exo_next);
 
@@ -133,17 +133,17 @@ public class Video_player extends AppCompatActivity {
 
         fullScreen.setOnClickListener(v -> {
 
-            // fullscreenb true means portrait; each tap flips orientation, icon and flag together.
-            if (fullscreenb) {
+            // Each tap flips orientation, icon and flag together.
+            if (portrait) {
 
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 fullScreen.setImageResource(R.mipmap.ic_fullscreenexit);
-                fullscreenb = false;
+                portrait = false;
             } else {
 
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 fullScreen.setImageResource(R.mipmap.ic_fullscreen);
-                fullscreenb = true;
+                portrait = true;
             }
         });
 
@@ -169,9 +169,9 @@ public class Video_player extends AppCompatActivity {
                 // Shown while buffering and hidden when ready; idle and ended states leave it as
                 // it was.
                 if (playbackState == Player.STATE_READY) {
-                    bufferprogessbar.setVisibility(View.GONE);
+                    bufferProgressBar.setVisibility(View.GONE);
                 } else if (playbackState == Player.STATE_BUFFERING) {
-                    bufferprogessbar.setVisibility(View.VISIBLE);
+                    bufferProgressBar.setVisibility(View.VISIBLE);
                 }
 
             }
