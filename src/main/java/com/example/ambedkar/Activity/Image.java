@@ -212,10 +212,10 @@ public class Image extends AppCompatActivity {
                     // earlier entries in place.
                     imagemodelArrayList.clear();
                     Log.d("Success", String.valueOf(success));
-                    JSONObject products = json.getJSONObject("data");
-                    Image.this.products = products.getJSONArray("data");
-                    for (int i = 0; i < Image.this.products.length(); i++) {
-                        JSONObject c = Image.this.products.getJSONObject(i);
+                    JSONObject object = json.getJSONObject("data");
+                    products = object.getJSONArray("data");
+                    for (int i = 0; i < products.length(); i++) {
+                        JSONObject c = products.getJSONObject(i);
 
                         String img = c.getString("img");
                         Imagemodel imagemodel = new Imagemodel(img);
